@@ -68,6 +68,12 @@ public class M3120_AliAppLink_ModelTest {
 	}
 
 	@Test
+	public void setBackUrlIsSentByLaterJumps() throws Exception {
+		assertTrue(model.invokeSyncMethod("setBackUrl", new JSONObject("{url:'demo://home'}"), null, null));
+		assertEquals("demo://home", call("jumpDetail", "{itemId:'42'}").getQueryParameter("back_url"));
+	}
+
+	@Test
 	public void unknownMethodIsNotHandled() throws Exception {
 		assertFalse(model.invokeSyncMethod("jumpDetial", new JSONObject(), null, null));
 		assertFalse(model.invokeAsyncMethod("jumpDetail", new JSONObject(), null, "callback"));

@@ -121,6 +121,7 @@ public class M3120_AliAppLink_Model extends DoSingletonModule implements M3120_A
 	}
 	@Override
 	public void setBackUrl(JSONObject _dictParas, DoIScriptEngine _scriptEngine, DoInvokeResult _invokeResult) throws Exception {
+		backUrl = DoJsonHelper.getString(_dictParas, "url","");
 	}
 
 
